@@ -1,5 +1,7 @@
 package com.minonex.project_architect;
 
+import com.minonex.project_architect.emc_link.EMCLinkTileEntity;
+
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 

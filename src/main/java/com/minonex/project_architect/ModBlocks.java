@@ -1,5 +1,7 @@
 package com.minonex.project_architect;
 
+import com.minonex.project_architect.emc_link.EMCLinkBlock;
+
 import net.minecraft.block.Block;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;

@@ -1,5 +1,7 @@
 package com.minonex.project_architect;
 
+import com.minonex.project_architect.emc_link.EMCLinkTileEntity;
+
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;

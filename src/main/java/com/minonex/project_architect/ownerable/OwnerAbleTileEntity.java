@@ -26,7 +26,7 @@ public class OwnerAbleTileEntity extends TileEntity {
     /**
      * Null means unowned. It is set by OwnerAbleItem on placement or read from saved data.
      */
-    protected UUID owner = null;
+    public UUID owner = null;
 
     public OwnerAbleTileEntity(TileEntityType<?> type) {
         super(type);

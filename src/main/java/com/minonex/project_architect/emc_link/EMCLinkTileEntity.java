@@ -1,10 +1,12 @@
-package com.minonex.project_architect;
+package com.minonex.project_architect.emc_link;
+
+import com.minonex.project_architect.ownerable.OwnerAbleTileEntity;
+import com.minonex.project_architect.registry.ModTileEntities;
 
 import java.math.BigInteger;
 import java.util.UUID;
 
 import javax.annotation.Nonnull;
-import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import mcp.MethodsReturnNonnullByDefault;
@@ -16,12 +18,9 @@ import moze_intel.projecte.emc.nbt.NBTManager;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.ITickableTileEntity;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraftforge.common.capabilities.Capability;
@@ -36,12 +35,12 @@ import net.minecraftforge.items.IItemHandler;
  */
 @MethodsReturnNonnullByDefault
 @ParametersAreNonnullByDefault
-public class EMCLinkTileEntity extends TileEntity implements IItemHandler, ITickableTileEntity {
+public class EMCLinkTileEntity extends OwnerAbleTileEntity implements IItemHandler, ITickableTileEntity {
 
     public int max;
-    public UUID owner;
     public int remaining;
     public ItemStack setting;
+    public boolean matchNBT;
 
     public EMCLinkTileEntity(int max) {
         super(ModTileEntities.EMC_LINK.get());
@@ -99,6 +98,7 @@ public class EMCLinkTileEntity extends TileEntity implements IItemHandler, ITick
             owner = null;
         }
         remaining = tag.func_74762_e("remaining");
+        matchNBT = tag.func_74767_n("matchNBT");
         setSetting(ItemStack.func_199557_a(tag.func_74775_l("item")));
     }
 
@@ -108,6 +108,7 @@ public class EMCLinkTileEntity extends TileEntity implements IItemHandler, ITick
         // A null owner writes no key, which loads back as null.
         if (owner != null) tag.func_74778_a("owner", owner.toString());
         tag.func_74768_a("remaining", remaining);
+        tag.func_74757_a("matchNBT", matchNBT);
         tag.func_218657_a("item", setting.serializeNBT());
         return super.func_189515_b(tag);
     }
@@ -138,6 +139,9 @@ public class EMCLinkTileEntity extends TileEntity implements IItemHandler, ITick
         if (slot != 1 || remaining <= 0 || owner == null || !ProjectEAPI.getEMCProxy().hasValue(stack)) {
             return stack;
         }
+        ItemInfo info = ItemInfo.fromStack(stack);
+        // With matchNBT on, a stack carrying NBT beyond its persistent info is refused.
+        if (matchNBT && !NBTManager.getPersistentInfo(info).equals(info)) return stack;
         // Works on a copy, so the caller's stack is unchanged. Count 1 makes the sell value and
         // knowledge apply per item.
         stack = stack.func_77946_l();
@@ -195,28 +199,6 @@ public class EMCLinkTileEntity extends TileEntity implements IItemHandler, ITick
             return Integer.MAX_VALUE;
         }
 
-    }
-
-    private void updateEMC() {
-        // Syncs only when the owner is online on this server; an offline owner's EMC still
-        // changes.
-        ServerPlayerEntity player = getServerPlayerOrNull();
-        if (player == null) return;
-        ProjectEAPI.getTransmutationProxy().getKnowledgeProviderFor(owner).syncEmc(player);
-    }
-
-    private void updateKnowledge() {
-        ServerPlayerEntity player = getServerPlayerOrNull();
-        if (player == null) return;
-        ProjectEAPI.getTransmutationProxy().getKnowledgeProviderFor(owner).sync(player);
-    }
-
-    @Nullable
-    private ServerPlayerEntity getServerPlayerOrNull() {
-        if (field_145850_b == null || field_145850_b.field_72995_K) return null;
-        MinecraftServer server = field_145850_b.func_73046_m();
-        if (server == null) return null;
-        return server.func_184103_al().func_177451_a(owner);
     }
 
     @Override

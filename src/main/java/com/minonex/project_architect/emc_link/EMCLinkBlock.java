@@ -1,4 +1,4 @@
-package com.minonex.project_architect;
+package com.minonex.project_architect.emc_link;
 
 import java.util.List;
 import java.util.UUID;

@@ -1,0 +1,6 @@
+// Stand-in for TheOneProbe's probe mode.
+package mcjty.theoneprobe.api;
+
+public enum ProbeMode {
+    NORMAL, EXTENDED, DEBUG
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's block ray trace result.
+package net.minecraft.util.math;
+
+public class BlockRayTraceResult {
+}
