@@ -2,14 +2,36 @@ package com.minonex.project_architect.example;
 
 import com.minonex.project_architect.ModKeys;
 import com.minonex.project_architect.ProjectArchitect;
+import com.minonex.project_architect.emc_link.EMCLinkTileEntity;
+import com.minonex.project_architect.registry.ModItems;
 
+import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import mcjty.theoneprobe.TheOneProbe;
 
+import moze_intel.projecte.api.ProjectEAPI;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -28,5 +50,82 @@ public final class Example {
         System.out.println("tile entity types: " + ForgeRegistries.TILE_ENTITIES.getEntries().keySet());
         System.out.println("key bindings registered: " + Minecraft.func_71410_x().keyBindings.contains(ModKeys.TOGGLE_DISPLAY_EMC));
         System.out.println("probe providers: " + probe.providers.get(0).getID());
+
+        MinecraftServer server = new MinecraftServer();
+        ServerLifecycleHooks.handleServerAboutToStart(server);
+        World world = new World(false, server);
+        ServerPlayerEntity steve = new ServerPlayerEntity(world, UUID.randomUUID());
+        Item cobblestone = item("minecraft:cobblestone", 1);
+        Item ironIngot = item("minecraft:iron_ingot", 256);
+        Item dirt = item("minecraft:dirt", 0);
+        setEmc(steve, 10000);
+
+        System.out.println("== EMC links (Steve has 10000 EMC; cobblestone is worth 1, an iron ingot 256, dirt nothing)");
+        BlockPos pos3 = new BlockPos(0, 64, 0);
+        BlockPos pos7 = new BlockPos(1, 64, 0);
+        for (Item link : new Item[] {ModItems.EMC_LINK_3.get(), ModItems.EMC_LINK_7.get()}) {
+            List<ITextComponent> tooltip = new ArrayList<>();
+            link.func_77624_a(new ItemStack(link), world, tooltip, null);
+            System.out.println(link + " tooltip: " + tooltip);
+        }
+        EMCLinkTileEntity link = (EMCLinkTileEntity) place(steve, ModItems.EMC_LINK_3.get(), pos3);
+        place(steve, ModItems.EMC_LINK_7.get(), pos7);
+        System.out.println("placed emc_link_3: max " + link.max + ", owned by Steve: " + steve.func_110124_au().equals(link.owner));
+        click(steve, new ItemStack(dirt, 3), pos3);
+        click(steve, ItemStack.field_190927_a, pos3);
+        click(steve, new ItemStack(ironIngot, 5), pos3);
+        IItemHandler pipe = link.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get();
+        System.out.println("pipe sees in slot 0: " + pipe.getStackInSlot(0));
+        System.out.println("pipe simulates taking 64: " + pipe.extractItem(0, 64, true) + "; EMC " + emc(steve));
+        System.out.println("pipe takes 64: " + pipe.extractItem(0, 64, false) + "; EMC " + emc(steve));
+        System.out.println("pipe takes 64 again: " + pipe.extractItem(0, 64, false) + "; offers 20 cobblestone, gets back: " + pipe.insertItem(1, new ItemStack(cobblestone, 20), false));
+        tick(world, 20);
+        System.out.println("after 20 ticks, remaining " + link.remaining + "; pipe offers 20 cobblestone, gets back: " + pipe.insertItem(1, new ItemStack(cobblestone, 20), false) + "; EMC " + emc(steve));
+        CompoundNBT saved = link.func_189515_b(new CompoundNBT());
+        EMCLinkTileEntity loaded = (EMCLinkTileEntity) TileEntity.func_235657_b_(world.getBlockState(pos3), saved);
+        System.out.println("saved and loaded: owner Steve " + steve.func_110124_au().equals(loaded.owner) + ", remaining " + loaded.remaining + ", setting " + loaded.setting + ", max " + loaded.max + ", matchNBT " + loaded.matchNBT);
+        tick(world, 20);
+        click(steve, new ItemStack(ModItems.EMC_LINK_CONFIGURATOR.get()), pos3);
+        ItemStack named = new ItemStack(cobblestone, 2);
+        named.func_196082_o().func_74778_a("name", "Bob");
+        System.out.println("pipe offers 2 named cobblestone, gets back: " + pipe.insertItem(1, named, false));
+        click(steve, new ItemStack(ModItems.EMC_LINK_CONFIGURATOR.get()), pos3);
+        System.out.println("pipe offers 2 named cobblestone, gets back: " + pipe.insertItem(1, named, false) + "; EMC " + emc(steve));
+        System.out.println("probe on emc_link_3: " + probe.probe(steve, world, pos3));
+        System.out.println("probe on emc_link_7: " + probe.probe(steve, world, pos7));
+    }
+
+    private static Item item(String name, long emc) {
+        Item item = ForgeRegistries.ITEMS.register(name, new Item(new Item.Properties()));
+        ProjectEAPI.getEMCProxy().setValue(item, emc);
+        return item;
+    }
+
+    private static BigInteger emc(PlayerEntity player) {
+        return ProjectEAPI.getTransmutationProxy().getKnowledgeProviderFor(player.func_110124_au()).getEmc();
+    }
+
+    private static void setEmc(PlayerEntity player, long emc) {
+        ProjectEAPI.getTransmutationProxy().getKnowledgeProviderFor(player.func_110124_au()).setEmc(BigInteger.valueOf(emc));
+    }
+
+    private static void tick(World world, int ticks) {
+        for (int tick = 0; tick < ticks; tick++)
+            world.tick();
+    }
+
+    private static TileEntity place(PlayerEntity player, Item blockItem, BlockPos pos) {
+        player.setHeldItem(Hand.MAIN_HAND, new ItemStack(blockItem));
+        player.rightClickBlock(Hand.MAIN_HAND, pos);
+        return player.world.func_175625_s(pos);
+    }
+
+    /**
+     * Right-clicks the block at pos holding stack and prints what the player is told.
+     */
+    private static void click(PlayerEntity player, ItemStack stack, BlockPos pos) {
+        player.setHeldItem(Hand.MAIN_HAND, stack);
+        player.rightClickBlock(Hand.MAIN_HAND, pos);
+        System.out.println("right-click with " + stack + ": " + player.chat.get(player.chat.size() - 1));
     }
 }
