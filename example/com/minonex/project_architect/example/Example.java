@@ -2,7 +2,9 @@ package com.minonex.project_architect.example;
 
 import com.minonex.project_architect.ModKeys;
 import com.minonex.project_architect.ProjectArchitect;
+import com.minonex.project_architect.emc_interface.EMCInterfaceTileEntity;
 import com.minonex.project_architect.emc_link.EMCLinkTileEntity;
+import com.minonex.project_architect.registry.ModBlocks;
 import com.minonex.project_architect.registry.ModItems;
 
 import java.math.BigInteger;
@@ -21,6 +23,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.FurnaceTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -93,6 +96,53 @@ public final class Example {
         System.out.println("pipe offers 2 named cobblestone, gets back: " + pipe.insertItem(1, named, false) + "; EMC " + emc(steve));
         System.out.println("probe on emc_link_3: " + probe.probe(steve, world, pos3));
         System.out.println("probe on emc_link_7: " + probe.probe(steve, world, pos7));
+
+        System.out.println("== EMC interface (Alex has 1000 EMC)");
+        ServerPlayerEntity alex = new ServerPlayerEntity(world, UUID.randomUUID());
+        setEmc(alex, 1000);
+        BlockPos interfacePos = new BlockPos(2, 64, 0);
+        EMCInterfaceTileEntity emcInterface = (EMCInterfaceTileEntity) place(alex, ModItems.EMC_INTERFACE.get(), interfacePos);
+        List<ITextComponent> tooltip = new ArrayList<>();
+        ModItems.EMC_INTERFACE.get().func_77624_a(new ItemStack(ModItems.EMC_INTERFACE.get()), world, tooltip, null);
+        System.out.println("emc_interface tooltip: " + tooltip);
+        IItemHandler interfacePipe = emcInterface.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).resolve().get();
+        System.out.println("pipe sells 2 iron ingots, gets back: " + interfacePipe.insertItem(0, new ItemStack(ironIngot, 2), false)
+                + "; 10 cobblestone, gets back: " + interfacePipe.insertItem(0, new ItemStack(cobblestone, 10), false) + "; EMC " + emc(alex));
+        world.tick();
+        for (int slot = 1; slot < interfacePipe.getSlots(); slot++)
+            System.out.println("slot " + slot + ": " + interfacePipe.getStackInSlot(slot));
+        System.out.println("pipe buys 3 iron ingots from slot 1: " + interfacePipe.extractItem(1, 3, false) + "; EMC " + emc(alex));
+        System.out.println("pipe sells 2 named cobblestone, gets back: " + interfacePipe.insertItem(0, named, false));
+        BlockPos unownedPos = new BlockPos(3, 64, 0);
+        world.func_175656_a(unownedPos, ModBlocks.EMC_INTERFACE.get().func_176223_P());
+        System.out.println("an interface placed without a player takes back: " + ((EMCInterfaceTileEntity) world.func_175625_s(unownedPos)).insertItem(0, new ItemStack(cobblestone, 3), false));
+
+        System.out.println("== EMC coal (Alex has 300 EMC)");
+        setEmc(alex, 300);
+        FurnaceTileEntity furnace = new FurnaceTileEntity();
+        furnace.fuel = new ItemStack(ModItems.EMC_COAL.get());
+        System.out.println("coal nobody carried yet burns for " + furnace.burnFuel() + " ticks");
+        alex.inventory.set(5, furnace.fuel);
+        world.tick();
+        System.out.println("Alex carried it, owner Alex: " + alex.func_110124_au().toString().equals(furnace.fuel.func_196082_o().func_74779_i("owner")));
+        for (int burn = 0; burn < 3; burn++)
+            System.out.println("furnace burns it for " + furnace.burnFuel() + " ticks; fuel slot " + furnace.fuel + "; EMC " + emc(alex));
+
+        System.out.println("== EMC steak (Alex has 100 EMC and food 10)");
+        setEmc(alex, 100);
+        alex.foodLevel = 10;
+        alex.setHeldItem(Hand.MAIN_HAND, new ItemStack(ModItems.EMC_STEAK.get()));
+        System.out.println("right-click: " + alex.rightClickItem(Hand.MAIN_HAND));
+        tick(world, 32);
+        System.out.println("after 32 ticks: EMC " + emc(alex) + ", food " + alex.foodLevel + ", held " + alex.func_184586_b(Hand.MAIN_HAND));
+        alex.foodLevel = 20;
+        System.out.println("full, right-click: " + alex.rightClickItem(Hand.MAIN_HAND));
+        alex.foodLevel = 10;
+        setEmc(alex, 100);
+        System.out.println("hungry with 100 EMC, right-click: " + alex.rightClickItem(Hand.MAIN_HAND) + "; EMC drops to 50 while eating");
+        setEmc(alex, 50);
+        tick(world, 32);
+        System.out.println("after 32 ticks: " + lastChat(alex) + "; EMC " + emc(alex) + ", food " + alex.foodLevel);
     }
 
     private static Item item(String name, long emc) {
@@ -126,6 +176,10 @@ public final class Example {
     private static void click(PlayerEntity player, ItemStack stack, BlockPos pos) {
         player.setHeldItem(Hand.MAIN_HAND, stack);
         player.rightClickBlock(Hand.MAIN_HAND, pos);
-        System.out.println("right-click with " + stack + ": " + player.chat.get(player.chat.size() - 1));
+        System.out.println("right-click with " + stack + ": " + lastChat(player));
+    }
+
+    private static ITextComponent lastChat(PlayerEntity player) {
+        return player.chat.get(player.chat.size() - 1);
     }
 }

@@ -14,11 +14,14 @@ import moze_intel.projecte.api.capabilities.IKnowledgeProvider;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 import org.apache.logging.log4j.LogManager;
@@ -77,6 +80,13 @@ public class EMCCoal extends Item {
     @Override
     public boolean func_77634_r() {
         return true;
+    }
+
+    @Override
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+        // A coal without an owner takes the player carrying it; one with an owner keeps it.
+        if (!world.field_72995_K && entity instanceof PlayerEntity && getOwnerUUID(stack) == null)
+            stack.func_196082_o().func_74778_a("owner", entity.func_110124_au().toString());
     }
 
     @Override
