@@ -17,6 +17,9 @@ import mcjty.theoneprobe.TheOneProbe;
 import moze_intel.projecte.api.ProjectEAPI;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
@@ -143,6 +146,43 @@ public final class Example {
         setEmc(alex, 50);
         tick(world, 32);
         System.out.println("after 32 ticks: " + lastChat(alex) + "; EMC " + emc(alex) + ", food " + alex.foodLevel);
+
+        System.out.println("== EMC display (Steve plays on this client with 1000 EMC)");
+        Minecraft minecraft = Minecraft.func_71410_x();
+        minecraft.field_71441_e = new ClientWorld();
+        minecraft.field_71439_g = new ClientPlayerEntity(minecraft.field_71441_e, steve.func_110124_au());
+        syncEmc(steve, 1000);
+        frame(minecraft);
+        for (int tick = 1; tick <= 100; tick++) {
+            syncEmc(steve, 1000 + 5 * tick);
+            minecraft.runTick();
+        }
+        System.out.println("EMC rose 5 a tick for 100 ticks:");
+        frame(minecraft);
+        for (int tick = 1; tick <= 100; tick++) {
+            syncEmc(steve, 1500 - 5 * tick);
+            minecraft.runTick();
+        }
+        System.out.println("EMC fell 5 a tick for 100 ticks:");
+        frame(minecraft);
+        ModKeys.TOGGLE_DISPLAY_EMC.bind(86);
+        for (int press = 1; press <= 2; press++) {
+            KeyBinding.press(86);
+            minecraft.runTick();
+            System.out.println("toggle key pressed:");
+            frame(minecraft);
+        }
+    }
+
+    private static void syncEmc(ServerPlayerEntity player, long emc) {
+        setEmc(player, emc);
+        ProjectEAPI.getTransmutationProxy().getKnowledgeProviderFor(player.func_110124_au()).syncEmc(player);
+    }
+
+    private static void frame(Minecraft minecraft) {
+        minecraft.field_71466_p.drawn.clear();
+        minecraft.renderFrame();
+        System.out.println("  screen shows: " + minecraft.field_71466_p.drawn);
     }
 
     private static Item item(String name, long emc) {
