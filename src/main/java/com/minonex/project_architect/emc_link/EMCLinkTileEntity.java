@@ -4,7 +4,6 @@ import com.minonex.project_architect.ownerable.OwnerAbleTileEntity;
 import com.minonex.project_architect.registry.ModTileEntities;
 
 import java.math.BigInteger;
-import java.util.UUID;
 
 import javax.annotation.Nonnull;
 import javax.annotation.ParametersAreNonnullByDefault;
@@ -45,7 +44,6 @@ public class EMCLinkTileEntity extends OwnerAbleTileEntity implements IItemHandl
     public EMCLinkTileEntity(int max) {
         super(ModTileEntities.EMC_LINK.get());
         this.max = max;
-        owner = null;
         this.remaining = max;
         this.setting = ItemStack.field_190927_a;
     }
@@ -91,12 +89,6 @@ public class EMCLinkTileEntity extends OwnerAbleTileEntity implements IItemHandl
         // max comes from the block, not the tag, so a change to a tier's limit reaches blocks
         // already placed.
         if (block instanceof EMCLinkBlock) this.max = ((EMCLinkBlock) block).max;
-        try {
-            // A missing or malformed owner string gives null.
-            owner = UUID.fromString(tag.func_74779_i("owner"));
-        }catch (IllegalArgumentException ex) {
-            owner = null;
-        }
         remaining = tag.func_74762_e("remaining");
         matchNBT = tag.func_74767_n("matchNBT");
         setSetting(ItemStack.func_199557_a(tag.func_74775_l("item")));
@@ -105,8 +97,6 @@ public class EMCLinkTileEntity extends OwnerAbleTileEntity implements IItemHandl
     @Override
     public CompoundNBT func_189515_b(CompoundNBT tag) {
         System.out.println("save " + (owner != null));
-        // A null owner writes no key, which loads back as null.
-        if (owner != null) tag.func_74778_a("owner", owner.toString());
         tag.func_74768_a("remaining", remaining);
         tag.func_74757_a("matchNBT", matchNBT);
         tag.func_218657_a("item", setting.serializeNBT());
