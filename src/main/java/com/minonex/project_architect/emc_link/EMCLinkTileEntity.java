@@ -112,7 +112,7 @@ public class EMCLinkTileEntity extends OwnerAbleTileEntity implements IItemHandl
     @Nonnull
     @Override
     public ItemStack getStackInSlot(int slot) {
-        if (slot != 0 || setting.func_190926_b()) return ItemStack.field_190927_a;
+        if (slot != 0 || owner == null || setting.func_190926_b()) return ItemStack.field_190927_a;
         // The count is what the owner can afford, not remaining; 1000 EMC at value 64 shows 15.
         int count = getMaxExtract();
         if (count <= 0) {
