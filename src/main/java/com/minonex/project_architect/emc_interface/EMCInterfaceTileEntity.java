@@ -15,7 +15,6 @@ import moze_intel.projecte.emc.nbt.NBTManager;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.ITickableTileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
@@ -29,7 +28,7 @@ import net.minecraftforge.items.IItemHandler;
 public class EMCInterfaceTileEntity extends OwnerAbleTileEntity implements IItemHandler, ITickableTileEntity {
 	private ItemInfo[] info;
 	public EMCInterfaceTileEntity() {
-		super((TileEntityType<?>) ModTileEntities.EMC_INTERFACE.get());
+		super(ModTileEntities.EMC_INTERFACE.get());
 	}
 	
 	@Override
