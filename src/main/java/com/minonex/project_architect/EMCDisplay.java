@@ -9,13 +9,12 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import mcjty.theoneprobe.gui.GuiConfig;
-
 import mcp.MethodsReturnNonnullByDefault;
 
 import moze_intel.projecte.api.ProjectEAPI;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.util.text.ITextComponent;
@@ -119,7 +118,7 @@ public final class EMCDisplay {
         }
         // Draws a partly transparent black background (ARGB 0x5f000000) behind text drawn at
         // 10,10.
-        GuiConfig.func_238467_a_(stack, 7, 7, width + 12, height + 12, 0x5f000000);
+        AbstractGui.func_238467_a_(stack, 7, 7, width + 12, height + 12, 0x5f000000);
         font.func_243248_b(stack, displayText, 10, 10, 0xffffff);
         if (displayTextDelta != null) {
             font.func_243248_b(stack, displayTextDelta, 10, 10 + 9, 0xffffff);
